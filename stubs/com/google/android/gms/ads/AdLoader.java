@@ -11,10 +11,19 @@ public class AdLoader {
     private String adUnitId;
     private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener;
     private AdListener listener;
+    private boolean loading;
 
     public void loadAds(AdRequest request, int count) {
         if (!request.serve(context, listener, "native " + adUnitId)) return;
-        for (int i = 0; i < count; i++) nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+        // A request serves at most five ads.
+        for (int left = Math.min(count, 5); left > 0; left--) {
+            loading = left > 1;
+            nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+        }
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public static class Builder {

@@ -1,5 +1,4 @@
 // Stand-in for the Google Mobile Ads SDK.
-// A load is served while the device is online, else fails with the network error code.
 package com.google.android.gms.ads;
 
 import android.content.Context;

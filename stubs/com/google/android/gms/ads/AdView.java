@@ -17,7 +17,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize size) {
-        // Unused: the stand-in banner draws nothing.
     }
 
     public void setAdListener(AdListener listener) {

@@ -30,7 +30,6 @@ public class InterstitialAd {
         return loaded;
     }
 
-    // Shows the loaded ad, which the user then closes at once.
     public void show() {
         if (!loaded) return;
         loaded = false;

@@ -116,14 +116,15 @@ public class SnjaAds {
         String native_id = "ca-app-pub-0000000000000000/3333333333";
         if (native_id.trim().isEmpty()) return;
         final ArrayList<com.google.android.gms.ads.formats.UnifiedNativeAd> natives = new ArrayList<>();
-        AdLoader adLoader = new AdLoader.Builder(context, native_id)
+        final AdLoader[] adLoader = new AdLoader[1];
+        adLoader[0] = new AdLoader.Builder(context, native_id)
                 .forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                         natives.add(ad);
-                        // The listener fires only when exactly size ads have arrived, and gets the
+                        // The listener fires once the loader has no more ads to load, and gets the
                         // same list that keeps being filled.
-                        if (natives.size() == size) listener.onNativeAds(natives);
+                        if (!adLoader[0].isLoading()) listener.onNativeAds(natives);
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()
@@ -140,7 +141,7 @@ public class SnjaAds {
                     }
                 }).build();
         // Asks for up to size native ads in one request.
-        adLoader.loadAds(new AdRequest.Builder().build(), size);
+        adLoader[0].loadAds(new AdRequest.Builder().build(), size);
     }
 
     public interface NativeAdListener {

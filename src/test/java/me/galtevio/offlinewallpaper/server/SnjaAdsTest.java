@@ -76,8 +76,8 @@ public class SnjaAdsTest {
     public void nativeAdsReachListenerOnceOnlineAndEmptyOffline() {
         List<Integer> sizes = new ArrayList<>();
         SnjaAds.NativeAdListener listener = natives -> sizes.add(natives.size());
-        new SnjaAds(activity).admob_native(3, listener);
+        new SnjaAds(activity).admob_native(6, listener);
         offline().admob_native(3, listener);
-        assertEquals(List.of(3, 0), sizes);
+        assertEquals(List.of(5, 0), sizes);
     }
 }
