@@ -115,10 +115,10 @@ public class SnjaAds {
     public void admob_native(final int size, final NativeAdListener listener) {
         String native_id = "ca-app-pub-0000000000000000/3333333333";
         if (native_id.trim().isEmpty()) return;
-        final ArrayList<com.google.android.gms.ads.formats.UnifiedNativeAd> natives = new ArrayList<>();
+        final ArrayList<UnifiedNativeAd> natives = new ArrayList<>();
         final AdLoader[] adLoader = new AdLoader[1];
         adLoader[0] = new AdLoader.Builder(context, native_id)
-                .forUnifiedNativeAd(new com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
                         natives.add(ad);
@@ -145,6 +145,6 @@ public class SnjaAds {
     }
 
     public interface NativeAdListener {
-        public void onNativeAds(ArrayList<com.google.android.gms.ads.formats.UnifiedNativeAd> natives);
+        public void onNativeAds(ArrayList<UnifiedNativeAd> natives);
     }
 }
