@@ -76,7 +76,7 @@ public class SnjaAds {
         adContainer.addView(adView);
         adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Removes the failed banner so it takes no space.
                 adContainer.removeAllViews();
             }
