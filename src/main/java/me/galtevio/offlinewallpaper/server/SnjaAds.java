@@ -86,10 +86,9 @@ public class SnjaAds {
 
     public void show() {
         Date current_date = new Date();
-        Date last_showing_date = new Date(last_showing);
         // Whole seconds since the last attempt, with the fraction dropped: 10,900 ms gives 10 and
         // shows nothing, while 12,500 ms gives 12 and shows.
-        long duration = (current_date.getTime() - last_showing_date.getTime()) / 1000;
+        long duration = (current_date.getTime() - last_showing) / 1000;
         if (duration > INTERVAL) {
             // The time is stamped before checking whether an ad is loaded, so a call with nothing
             // ready still starts a new interval.
